@@ -1,0 +1,4 @@
+package com.taltanix.lib.plugin;
+
+public interface PuginConstans {
+}

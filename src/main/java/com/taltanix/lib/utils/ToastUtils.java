@@ -1,0 +1,13 @@
+package com.taltanix.lib.utils;
+
+import android.content.Context;
+import android.widget.Toast;
+
+public class ToastUtils {
+    private ToastUtils() {
+    }
+
+    public static void show(Context context, String msg) {
+        Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+    }
+}
