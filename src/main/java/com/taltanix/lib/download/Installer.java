@@ -1,0 +1,20 @@
+package com.taltanix.lib.download;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+public class Installer {
+    private Installer() {
+    }
+
+    /**
+     * Opens the system's package install view for the file at uri.
+     */
+    public static void installApk(Context context, Uri uri) {
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setDataAndType(uri, "application/vnd.android.package-archive");
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        context.startActivity(intent);
+    }
+}
