@@ -1,10 +1,7 @@
-// Stand-in of HMS IAP: asks for the purchases owned.
+// Stand-in of HMS IAP: asks for the purchases owned; the stand-in has one price type.
 package com.huawei.hms.iap.entity;
 
 public class OwnedPurchasesReq {
-    private int priceType;
-
     public void setPriceType(int priceType) {
-        this.priceType = priceType;
     }
 }

@@ -1,34 +1,23 @@
-// Stand-in of HMS IAP: a purchase with a price the app sets.
+// Stand-in of HMS IAP: a purchase with a price the app sets; the stand-in's cashier uses product id and payload.
 package com.huawei.hms.iap.entity;
 
 public class PurchaseIntentWithPriceReq {
-    private String currency;
-    private int priceType;
-    private String sdkChannel;
-    private String productName;
-    private String amount;
     private String productId;
-    private String country;
     private String developerPayload;
 
     public void setCurrency(String currency) {
-        this.currency = currency;
     }
 
     public void setPriceType(int priceType) {
-        this.priceType = priceType;
     }
 
     public void setSdkChannel(String sdkChannel) {
-        this.sdkChannel = sdkChannel;
     }
 
     public void setProductName(String productName) {
-        this.productName = productName;
     }
 
     public void setAmount(String amount) {
-        this.amount = amount;
     }
 
     public String getProductId() {
@@ -40,7 +29,6 @@ public class PurchaseIntentWithPriceReq {
     }
 
     public void setCountry(String country) {
-        this.country = country;
     }
 
     public String getDeveloperPayload() {
