@@ -7,6 +7,8 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
 
+import androidx.core.content.FileProvider;
+
 import com.taltanix.lib.utils.LogUtils;
 
 import java.io.File;
@@ -92,7 +94,7 @@ public class DownloadService extends Service {
                     }
                 }
             }
-            return Uri.fromFile(file);
+            return FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file);
         } catch (IOException e) {
             LogUtils.d("DownloadService", "download failed: " + e);
             return null;

@@ -23,8 +23,6 @@ import org.junit.runners.MethodSorters;
 import org.robolectric.*;
 import org.robolectric.shadows.*;
 
-import java.io.File;
-import java.nio.file.Files;
 
 /** updateFromMarket never resets: confirm* runs before download*. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,7 +69,7 @@ public class UpdateManagerTest {
         }
         var install = shadowOf(service).getNextStartedActivity();
         assertEquals("application/vnd.android.package-archive", install.getType());
-        assertArrayEquals(apk, Files.readAllBytes(new File(install.getData().getPath()).toPath()));
+        assertArrayEquals(apk, service.getContentResolver().openInputStream(install.getData()).readAllBytes());
     }
 
     private static String text(TextView view) {
