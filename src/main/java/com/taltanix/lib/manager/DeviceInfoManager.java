@@ -73,21 +73,23 @@ public class DeviceInfoManager {
     }
 
     /**
-     * Sends the whole queue; what the server does not take stays queued for the next send.
+     * Sends the whole queue; what the server does not take goes back to the queue for the next
+     * send, so events in flight are never sent twice.
      */
     private void sendHadoopEvents() {
         final List<Map<String, Object>> events = new ArrayList<>(hadoopEventQueue);
+        hadoopEventQueue.clear();
         ServiceFactory.getInstance().createService(JDDApiService.class, BasicUrl.BASE_URL.getUrl())
                 .report(events)
                 .compose(RxUtils.defaultSchedulers())
                 .subscribe(new HttpResultSubscriber<Object>() {
                     @Override
                     public void onSuccess(Object data) {
-                        hadoopEventQueue.removeAll(events);
                     }
 
                     @Override
                     public void onError(Throwable e, int code) {
+                        hadoopEventQueue.addAll(0, events);
                     }
                 });
     }

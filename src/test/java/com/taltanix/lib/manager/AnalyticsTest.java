@@ -1,7 +1,7 @@
 package com.taltanix.lib.manager;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -36,8 +36,12 @@ public class AnalyticsTest {
         first.set(null, null);
     }
 
+    private long count(String key, Object value) {
+        return server.events().stream().filter(e -> Objects.equals(e.get(key), value)).count();
+    }
+
     private boolean arrived(String key, Object value) {
-        return server.events().stream().anyMatch(e -> Objects.equals(e.get(key), value));
+        return count(key, value) > 0;
     }
 
     @Test
@@ -61,7 +65,10 @@ public class AnalyticsTest {
         assertFalse(arrived("pointId", "P_refused"));
 
         DeviceInfoManager.getInstance().addHadoopEventToQueue(7, null);
+        DeviceInfoManager.getInstance().addHadoopEventToQueue(8, null);
+        TestSupport.waitFor(() -> arrived("type", 8));
         TestSupport.waitFor(() -> arrived("type", 7));
-        assertTrue(arrived("pointId", "P_refused"));
+        assertEquals(1, count("pointId", "P_refused"));
+        assertEquals(1, count("type", 7));
     }
 }
