@@ -4,8 +4,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.taltanix.lib.bean.User;
+import com.taltanix.lib.login.LoginResultLisenter;
+import com.taltanix.lib.utils.RequestCallback;
 import com.taltanix.server.SdkServer;
 
+import java.util.HashMap;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -37,5 +42,37 @@ public final class TestSupport {
             }
         }
         throw new AssertionError("condition not met in 5 s");
+    }
+
+    /** A login listener that adds the user, or the failure's message, to got. */
+    public static LoginResultLisenter loginInto(List<Object> got) {
+        return new LoginResultLisenter() {
+            public void loginLoading(String msg) {
+            }
+
+            public void loginSuccess(User user) {
+                got.add(user);
+            }
+
+            public void loginFailed(Throwable throwable) {
+                got.add(throwable.getMessage());
+            }
+
+            public void loginCancel() {
+            }
+        };
+    }
+
+    /** A callback that appends s on success and f on failure to log. */
+    public static RequestCallback callbackInto(StringBuilder log) {
+        return new RequestCallback() {
+            public void onSuccess(HashMap map) {
+                log.append('s');
+            }
+
+            public void onFailure(String msg, int code) {
+                log.append('f');
+            }
+        };
     }
 }

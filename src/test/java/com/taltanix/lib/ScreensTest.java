@@ -27,18 +27,12 @@ import org.robolectric.RuntimeEnvironment;
 import java.lang.reflect.Field;
 import java.util.concurrent.FutureTask;
 
+import testsupport.TestSupport;
+
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
     private final StringBuilder log = new StringBuilder();
-    private final RequestCallback cb = new RequestCallback() {
-        public void onSuccess(java.util.HashMap m) {
-            log.append('s');
-        }
-
-        public void onFailure(String msg, int code) {
-            log.append('f');
-        }
-    };
+    private final RequestCallback cb = TestSupport.callbackInto(log);
 
     private Activity game() {
         return Robolectric.buildActivity(AppActivity.class).setup().get();

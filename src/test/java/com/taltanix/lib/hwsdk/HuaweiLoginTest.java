@@ -38,25 +38,7 @@ import testsupport.TestSupport;
 public class HuaweiLoginTest {
     private final TaltanixSdkPlugin sdk = TaltanixSdkPlugin.getInstance();
     private final List<Object> got = new ArrayList<>();
-    private final LoginResultLisenter listener = new LoginResultLisenter() {
-        @Override
-        public void loginLoading(String msg) {
-        }
-
-        @Override
-        public void loginSuccess(User user) {
-            got.add(user);
-        }
-
-        @Override
-        public void loginFailed(Throwable throwable) {
-            got.add(throwable.getMessage());
-        }
-
-        @Override
-        public void loginCancel() {
-        }
-    };
+    private final LoginResultLisenter listener = TestSupport.loginInto(got);
     private SdkServer server;
     private AppActivity activity;
 

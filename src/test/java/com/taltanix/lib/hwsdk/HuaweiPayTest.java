@@ -18,8 +18,6 @@ import com.huawei.hms.iap.IapClient;
 import com.huawei.hms.iap.entity.OwnedPurchasesReq;
 import com.huawei.hms.support.account.AccountAuthManager;
 import com.huawei.hms.support.account.result.AuthAccount;
-import com.taltanix.lib.bean.User;
-import com.taltanix.lib.login.LoginResultLisenter;
 import com.taltanix.lib.pay.PayResultListener;
 import com.taltanix.lib.plugin.TaltanixSdkPlugin;
 import com.taltanix.server.SdkServer;
@@ -145,23 +143,7 @@ public class HuaweiPayTest {
     public void huaweiLoginChecksUnconsumedPurchases() {
         IapClient.cashierResult(pay(), 0);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        sdk.login(activity, 4, new LoginResultLisenter() {
-            @Override
-            public void loginLoading(String msg) {
-            }
-
-            @Override
-            public void loginSuccess(User user) {
-            }
-
-            @Override
-            public void loginFailed(Throwable throwable) {
-            }
-
-            @Override
-            public void loginCancel() {
-            }
-        });
+        sdk.login(activity, 4, TestSupport.loginInto(new ArrayList<>()));
         Intent signIn = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).receiveResult(signIn, Activity.RESULT_OK, AccountAuthManager.signInResult(new AuthAccount("o9", "Eve")));
         TestSupport.waitFor(() -> owned().isEmpty());

@@ -11,8 +11,6 @@ import android.view.View;
 import com.huawei.hms.jos.AppUpdateClient;
 import com.huawei.hms.jos.games.BuoyClient;
 import com.huawei.hms.support.account.AccountAuthManager;
-import com.taltanix.lib.bean.User;
-import com.taltanix.lib.login.LoginResultLisenter;
 import com.taltanix.lib.login.LoginVerifyPasswordListener.VerifyPasswordListener;
 
 import org.cocos2dx.javascript.AppActivity;
@@ -64,13 +62,8 @@ public class TaltanixSdkPluginTest {
     @Test
     public void activityResultReachesHwSdkManager() {
         AppActivity a = Robolectric.buildActivity(AppActivity.class).setup().get();
-        List<String> failed = new ArrayList<>();
-        plugin.bindToThirdAccount(a, new LoginResultLisenter() {
-            public void loginLoading(String msg) { }
-            public void loginSuccess(User user) { }
-            public void loginFailed(Throwable t) { failed.add(t.getMessage()); }
-            public void loginCancel() { }
-        });
+        List<Object> failed = new ArrayList<>();
+        plugin.bindToThirdAccount(a, TestSupport.loginInto(failed));
         shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent,
                 Activity.RESULT_CANCELED, AccountAuthManager.signInFailure(2012));
         assertEquals("[登录失败，错误码：2012, 请重试]", failed.toString());

@@ -17,18 +17,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 
+import testsupport.TestSupport;
+
 @RunWith(RobolectricTestRunner.class)
 public class PermissionUtilsTest {
     private final StringBuilder log = new StringBuilder();
-    private final RequestCallback cb = new RequestCallback() {
-        public void onSuccess(java.util.HashMap m) {
-            log.append('s');
-        }
-
-        public void onFailure(String msg, int code) {
-            log.append('f');
-        }
-    };
+    private final RequestCallback cb = TestSupport.callbackInto(log);
 
     private Activity check(String... perms) {
         Activity a = Robolectric.buildActivity(AppActivity.class).setup().get();
