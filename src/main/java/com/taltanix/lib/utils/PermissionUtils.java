@@ -77,7 +77,8 @@ public class PermissionUtils {
         if(requestCode != PERMISSION_REQUEST_CODE){
             return false;
         }
-        boolean isAllGranted = true;
+        // An interrupted request delivers empty arrays, which grant nothing.
+        boolean isAllGranted = grantResults.length > 0;
         SharedPreferences sharedPreferences = Core.getInstance().getApplication().getSharedPreferences("permission_request", Activity.MODE_PRIVATE);
         // 判断是否所有的权限都已经授予了
         for (int i = 0; i < grantResults.length; i++) {

@@ -48,4 +48,12 @@ public class PermissionUtilsTest {
         assertNull(shadowOf(check(READ_PHONE_STATE)).getLastRequestedPermission());
         assertEquals("sff", log.toString());
     }
+
+    @Test
+    public void interruptedRequestFails() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("permission_request", 0).edit().clear().commit();
+        Activity a = check(READ_PHONE_STATE);
+        a.onRequestPermissionsResult(shadowOf(a).getLastRequestedPermission().requestCode, new String[0], new int[0]);
+        assertEquals("f", log.toString());
+    }
 }
