@@ -31,7 +31,7 @@ import java.util.Objects;
  */
 public class LaunchActivity extends AppCompatActivity {
     /**
-     * Static, so it outlives a single instance and lets a second launch detect the first.
+     * Static, so a second launch can detect a first that is not destroyed yet.
      */
     private static Activity mActivity;
 
@@ -91,6 +91,15 @@ public class LaunchActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Cleared so a later launch in the same process is not taken for a duplicate.
+        if (mActivity == this) {
+            mActivity = null;
+        }
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
         // Core is given this activity again on every resume.
@@ -100,7 +109,7 @@ public class LaunchActivity extends AppCompatActivity {
     protected void hideVirtualButton() {
         View decorView = getWindow().getDecorView();
         if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) { // lower api
-            decorView.setSystemUiVisibility(View.GONE);
+            decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         } else if (Build.VERSION.SDK_INT >= 19) {
             // Sticky immersive mode lets swiped-in bars hide again by themselves.
             decorView.setSystemUiVisibility(

@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import testsupport.TestSupport;
@@ -48,11 +49,14 @@ public class LaunchActivityTest {
     }
 
     @Test
-    public void secondLaunchFinishesWithoutGame() {
-        shadowOf(launch()).clearNextStartedActivities();
+    public void secondLaunchFinishesWithoutGameUntilFirstIsDestroyed() {
+        ActivityController<LaunchActivity> first = Robolectric.buildActivity(LaunchActivity.class).setup();
+        shadowOf(first.get()).clearNextStartedActivities();
         LaunchActivity second = launch();
         assertTrue(second.isFinishing());
         assertNull(shadowOf(second).getNextStartedActivity());
+        first.pause().stop().destroy();
+        assertStartedGame(launch());
     }
 
     @Test
