@@ -233,9 +233,13 @@ public class Core {
                 Class<?> cHelper = Class.forName("org.cocos2dx.lib.Cocos2dxActivity");
                 runGLThreadMethod = cHelper.getMethod("runOnGLThread", Runnable.class);
             }
-            // runOnGLThread is an instance method, so getMainActivity() must return an activity
-            // here. Failures are only printed, and the runnable then never runs.
-            runGLThreadMethod.invoke(getMainActivity(), runnable);
+            // runOnGLThread is an instance method, so it is called only when getMainActivity()
+            // returns an activity. Otherwise, or when the call fails, the runnable never runs;
+            // failures are only printed.
+            Activity activity = getMainActivity();
+            if (activity != null) {
+                runGLThreadMethod.invoke(activity, runnable);
+            }
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
         } catch (NoSuchMethodException e) {

@@ -17,6 +17,7 @@ import com.taltanix.lib.ui.GameH5Act;
 import com.taltanix.lib.utils.RequestCallback;
 
 import org.cocos2dx.javascript.AppActivity;
+import org.cocos2dx.lib.Cocos2dxHelper;
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -100,6 +101,10 @@ public class ScreensTest {
         Field f = Core.class.getDeclaredField("cocos2dxActivity");
         f.setAccessible(true);
         f.set(null, null);
+        Field helper = Cocos2dxHelper.class.getDeclaredField("activity");
+        helper.setAccessible(true);
+        helper.set(null, null);
+        Core.runGLThreadMethod(() -> fail("no engine activity"));
         Activity a = game();
         assertSame(a, Core.getMainActivity());
 
