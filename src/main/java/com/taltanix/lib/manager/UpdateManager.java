@@ -108,9 +108,7 @@ public class UpdateManager {
     // Packages named "_inner.apk" are downloaded directly instead of through an app market
     private void checkUpdateWay(String url) {
         if (!TextUtils.isEmpty(url)) {
-            if (url.contains("_inner.apk")) {
-                updateFromMarket = false;
-            }
+            updateFromMarket = !url.contains("_inner.apk");
         }
     }
 

@@ -24,7 +24,7 @@ import org.robolectric.*;
 import org.robolectric.shadows.*;
 
 
-/** updateFromMarket never resets: confirm* runs before download*. */
+/** handleUpdate keeps the download way of the last check: confirm* runs before download*. */
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class UpdateManagerTest {
