@@ -61,7 +61,7 @@ public abstract class BaseLogin {
                 });
     }
 
-    private void onLoginFailed(Throwable throwable) {
+    protected void onLoginFailed(Throwable throwable) {
         if (loginResultLisenter != null) {
             loginResultLisenter.loginFailed(throwable);
         }

@@ -44,9 +44,7 @@ public class ThirdPlatLoginManager {
 
                             @Override
                             public void onError(Throwable e, int code) {
-                                if (getLoginResultListener() != null) {
-                                    getLoginResultListener().loginFailed(e);
-                                }
+                                onLoginFailed(e);
                             }
                         });
             }
