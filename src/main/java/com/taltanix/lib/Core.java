@@ -236,9 +236,9 @@ public class Core {
             // runOnGLThread is an instance method, so it is called only when getMainActivity()
             // returns an activity. Otherwise, or when the call fails, the runnable never runs;
             // failures are only printed.
-            Activity activity = getMainActivity();
-            if (activity != null) {
-                runGLThreadMethod.invoke(activity, runnable);
+            Activity mainActivity = getMainActivity();
+            if (mainActivity != null) {
+                runGLThreadMethod.invoke(mainActivity, runnable);
             }
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
