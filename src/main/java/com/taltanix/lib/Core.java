@@ -206,9 +206,9 @@ public class Core {
     public static Activity getMainActivity() {
         try {
             if (cocos2dxActivity == null) {
-                Class<?> cHelper = Class.forName("org.cocos2dx.lib.Cocos2dxHelper");
+                Class<?> helperClass = Class.forName("org.cocos2dx.lib.Cocos2dxHelper");
 
-                Method getActivity = cHelper.getMethod("getActivity");
+                Method getActivity = helperClass.getMethod("getActivity");
                 // getActivity is static, hence the null receiver. A null result is not cached and
                 // is looked up again on the next call.
                 cocos2dxActivity = (Activity) getActivity.invoke(null);
@@ -230,8 +230,8 @@ public class Core {
     public static void runGLThreadMethod(final Runnable runnable) {
         try {
             if (runGLThreadMethod == null) {
-                Class<?> cHelper = Class.forName("org.cocos2dx.lib.Cocos2dxActivity");
-                runGLThreadMethod = cHelper.getMethod("runOnGLThread", Runnable.class);
+                Class<?> activityClass = Class.forName("org.cocos2dx.lib.Cocos2dxActivity");
+                runGLThreadMethod = activityClass.getMethod("runOnGLThread", Runnable.class);
             }
             // runOnGLThread is an instance method, so it is called only when getMainActivity()
             // returns an activity. Otherwise, or when the call fails, the runnable never runs;
@@ -254,8 +254,8 @@ public class Core {
     public static void runJsMethod(String code) {
         try {
             if (evalString == null) {
-                Class<?> cHelper = Class.forName("org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge");
-                evalString = cHelper.getMethod("evalString", String.class);
+                Class<?> bridgeClass = Class.forName("org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge");
+                evalString = bridgeClass.getMethod("evalString", String.class);
             }
             // evalString is static, so no receiver is passed. A failed call is only printed and
             // the caller gets no signal.
