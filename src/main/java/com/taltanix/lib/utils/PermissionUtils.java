@@ -30,7 +30,7 @@ public class PermissionUtils {
 
     public void check(Activity activity,String[] permissions, RequestCallback permissionListener){
         // 6.0才用动态权限
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             SharedPreferences sharedPreferences = Core.getInstance().getApplication().getSharedPreferences("permission_request", Activity.MODE_PRIVATE);
             boolean isAllGranted = true;
             ArrayList<String> permissionList = new ArrayList<>();
