@@ -75,7 +75,7 @@ public class HWSdkManager extends CorePugin {
     private Activity mActivity;
     private PayResultListener mPayResultListener;
 
-    private LoginResultLisenter lisenter;
+    private LoginResultLisenter mLoginResultListener;
 
     private String tempOrderResponse;
     private String tempPlatformOrderSn;
@@ -344,7 +344,7 @@ public class HWSdkManager extends CorePugin {
             case 4:
                 // The wrapper adds one step to a successful login: it replays the owned purchases
                 // so that purchases not yet verified get checked.
-                lisenter = new LoginResultLisenter() {
+                mLoginResultListener = new LoginResultLisenter() {
                     @Override
                     public void loginLoading(String msg) {
                         loginResultLisenter.loginLoading(msg);
@@ -380,7 +380,7 @@ public class HWSdkManager extends CorePugin {
     @Override
     public void bindToThirdAccount(Activity activity, LoginResultLisenter loginResultLisenter) {
         // Binding uses the caller's listener as is, so no owned-purchase check follows a bind.
-        lisenter = loginResultLisenter;
+        mLoginResultListener = loginResultLisenter;
         AccountAuthParams build = new AccountAuthParamsHelper(AccountAuthParams.DEFAULT_AUTH_REQUEST_PARAM_GAME)
                 .setAuthorizationCode().createParams();
         AccountAuthService service = AccountAuthManager.getService(activity, build);
@@ -530,12 +530,10 @@ public class HWSdkManager extends CorePugin {
 
     /**
      * 消耗订单
-     * @param purchaseTokenTemp
+     * @param purchaseToken
      */
-    private void consumeOwnedPurchase(String purchaseTokenTemp){
+    private void consumeOwnedPurchase(String purchaseToken){
         ConsumeOwnedPurchaseReq consumeOwnedPurchaseReq = new ConsumeOwnedPurchaseReq();
-        //获取purchaseToken
-        String purchaseToken = purchaseTokenTemp;
         consumeOwnedPurchaseReq.setPurchaseToken(purchaseToken);
         Task<ConsumeOwnedPurchaseResult> task = Iap.getIapClient(mActivity).consumeOwnedPurchase(consumeOwnedPurchaseReq);
         // The consume result is not used, whether it succeeds or fails.
@@ -567,11 +565,11 @@ public class HWSdkManager extends CorePugin {
                 public void onSuccess(Player player) {
                     // The level is sent as text, e.g. 5 becomes "5".
                     HuaWeiLogin huaWeiLogin = new HuaWeiLogin(isBind, player.getSignTs(), player.getPlayerId(), String.valueOf(player.getLevel()),
-                            player.getPlayerSign(), player.getDisplayName(), lisenter);
+                            player.getPlayerSign(), player.getDisplayName(), mLoginResultListener);
                     huaWeiLogin.login();
                     // The HuaWeiLogin now holds the listener, so the field is cleared and a later
                     // sign-in must set it again.
-                    lisenter = null;
+                    mLoginResultListener = null;
                 }
             }).addOnFailureListener(new OnFailureListener() {
                 @Override
@@ -582,18 +580,18 @@ public class HWSdkManager extends CorePugin {
                         // This code reports failure with an empty message. Other codes include the
                         // status code in the message.
                         if (errorCode == 7025) {
-                            lisenter.loginFailed(new Throwable(""));
+                            mLoginResultListener.loginFailed(new Throwable(""));
                         } else {
-                            lisenter.loginFailed(new Throwable("获取用户信息失败，错误码：" + apiException.getStatusCode()));
+                            mLoginResultListener.loginFailed(new Throwable("获取用户信息失败，错误码：" + apiException.getStatusCode()));
                         }
                     } else {
-                        lisenter.loginFailed(new Throwable( "获取用户信息失败"));
+                        mLoginResultListener.loginFailed(new Throwable( "获取用户信息失败"));
                     }
                 }
             });
         } else {
             int errorCode = ((ApiException) authAccountTask.getException()).getStatusCode();
-            lisenter.loginFailed(new Throwable("登录失败，错误码：" + errorCode +", 请重试"));
+            mLoginResultListener.loginFailed(new Throwable("登录失败，错误码：" + errorCode +", 请重试"));
         }
     }
 
