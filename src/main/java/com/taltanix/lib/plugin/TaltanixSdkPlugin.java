@@ -200,11 +200,11 @@ public class TaltanixSdkPlugin implements PuginConstans {
      * initialization makes that creation thread-safe without locking.
      */
     private static final class TaltanixSdkPluginHolder {
-        private static final TaltanixSdkPlugin sdkWrapper = new TaltanixSdkPlugin();
+        private static final TaltanixSdkPlugin taltanixSdkPlugin = new TaltanixSdkPlugin();
     }
 
     public static TaltanixSdkPlugin getInstance() {
-        return TaltanixSdkPlugin.TaltanixSdkPluginHolder.sdkWrapper;
+        return TaltanixSdkPluginHolder.taltanixSdkPlugin;
     }
 
     public void onConfigurationChanged(Activity activity, Configuration config) {
@@ -377,11 +377,11 @@ public class TaltanixSdkPlugin implements PuginConstans {
         proxy.bindMainActivityLifeCircle(1, activity);
     }
 
-    public void bindToThirdAccount(Activity activity, final LoginResultLisenter lisenter) {
+    public void bindToThirdAccount(Activity activity, final LoginResultLisenter loginResultLisenter) {
         if (proxy == null) {
             return;
         }
-        proxy.bindToThirdAccount(activity, lisenter);
+        proxy.bindToThirdAccount(activity, loginResultLisenter);
     }
 
     public void enterSDKPage(int position) {
@@ -394,11 +394,11 @@ public class TaltanixSdkPlugin implements PuginConstans {
     /**
      * When no proxy exists, payResultListener is never called, so callers get no result at all.
      */
-    public void pay(final String money, final PayResultListener payResultListener) {
+    public void pay(final String payInfoJson, final PayResultListener payResultListener) {
         if (proxy == null) {
             return;
         }
-        proxy.pay(money, payResultListener);
+        proxy.pay(payInfoJson, payResultListener);
     }
 
     /**
