@@ -117,11 +117,10 @@ public class UpdateManager {
             return;
         }
 
-        String title = info.getDescription();
-        final Activity mActivity = activity;
+        String description = info.getDescription();
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.setTitle("发现新版本(" + "v" + info.getVersion() + ")");
-        builder.setMessage(title);
+        builder.setTitle("发现新版本(v" + info.getVersion() + ")");
+        builder.setMessage(description);
 
         if (info.isForceUpdate()) {
             builder.setCancelable(false);
@@ -139,7 +138,7 @@ public class UpdateManager {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
-                downLoadApk(mActivity, info.isForceUpdate(), info.getUrl());
+                downLoadApk(activity, info.isForceUpdate(), info.getUrl());
             }
         });
         AlertDialog downloadDialog = builder.create();
@@ -179,12 +178,12 @@ public class UpdateManager {
         PermissionUtils.getInstance()
                 .check(activity, permissions, new RequestCallback() {
                     @Override
-                    public void onSuccess(HashMap requestPermission) {
+                    public void onSuccess(HashMap map) {
                         startDownload();
                     }
 
                     @Override
-                    public void onFailure(String noPermissions, int permissionsSize) {
+                    public void onFailure(String msg, int code) {
                         startDownload();
                     }
                 });
