@@ -17,19 +17,19 @@ import com.taltanix.lib.net.retrofit.subscriber.HttpResultSubscriber;
 public class HuaWeiLogin extends BaseLogin {
 
     private String ts;
-    private String playerSSign;
+    private String playerSign;
     private String playerId;
     private String playerLevel;
-    private String disPlayName;
+    private String displayName;
     private boolean isBind;
 
-    public HuaWeiLogin(boolean isBind, String ts, String playerId, String playerLevel, String playerSSign, String displayName, LoginResultLisenter loginResultLisenter) {
+    public HuaWeiLogin(boolean isBind, String ts, String playerId, String playerLevel, String playerSign, String displayName, LoginResultLisenter loginResultLisenter) {
         super(loginResultLisenter);
         this.ts = ts;
         this.playerId = playerId;
         this.playerLevel = playerLevel;
-        this.playerSSign = playerSSign;
-        this.disPlayName = displayName;
+        this.playerSign = playerSign;
+        this.displayName = displayName;
         this.isBind = isBind;
     }
 
@@ -38,7 +38,7 @@ public class HuaWeiLogin extends BaseLogin {
     public void login() {
         // The timestamp and the signature are sent together with the other player fields
         // unchanged.
-        HuaWeiParams huaWeiParams = new HuaWeiParams(isBind, ts, playerId, playerLevel, playerSSign, disPlayName);
+        HuaWeiParams huaWeiParams = new HuaWeiParams(isBind, ts, playerId, playerLevel, playerSign, displayName);
         ServiceFactory.getInstance().createService(JDDApiService.class, Constants.BASIC_UIC_URL)
                 .huaWeiLogin(huaWeiParams)
                 .compose(RxUtils.defaultSchedulers())
