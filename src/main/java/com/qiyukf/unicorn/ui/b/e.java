@@ -17,26 +17,26 @@ import java.util.List;
 
 public class e extends a_2 {
     /**
-     * Root of the evaluation row inflated in f(); n and o are its useful and useless buttons, and
-     * p is its text field.
+     * Root of the evaluation row inflated in f(), its useful and useless buttons, and its text
+     * field.
      */
-    private View m;
-    private View n;
-    private View o;
-    TextView p;
+    private View evaluationRow;
+    private View usefulButton;
+    private View uselessButton;
+    TextView evaluationText;
 
     // Selects the useful (2) or useless (3) button and sends the evaluation
-    static void access$2300(e item, int evaluation) {
+    static void sendEvaluation(e item, int evaluation) {
         // Buttons change selection at once, before the request's callback runs.
-        item.n.setSelected(evaluation == 2);
-        item.o.setSelected(evaluation == 3);
+        item.usefulButton.setSelected(evaluation == 2);
+        item.uselessButton.setSelected(evaluation == 3);
         com.qiyukf.unicorn.e.a.d.h attachment = (com.qiyukf.unicorn.e.a.d.h) item.e_3.getAttachment();
         m request = new m();
         request.a(item.e_3.getUuid());
         request.a(evaluation);
         com.qiyukf.unicorn.g.c.a(request, item.e_3.getSessionId(), false).setCallback(new e$3(item, attachment, evaluation));
         // The text field appears only when the new value is 3.
-        item.d(evaluation);
+        item.showEvaluationText(evaluation);
         if (evaluation == 3) {
             item.o().c().c();
         }
@@ -46,7 +46,7 @@ public class e extends a_2 {
      * Evaluation is allowed only when h() is non-zero and equals one of the two values d_2 holds
      * for this session. The zero check stops a zero from either lookup from matching.
      */
-    private boolean a(final com.qiyukf.unicorn.e.a.d.h attachment) {
+    private boolean canEvaluate(final com.qiyukf.unicorn.e.a.d.h attachment) {
         if (attachment.h() == 0) {
             return false;
         }
@@ -54,34 +54,34 @@ public class e extends a_2 {
         return attachment.h() == d_2.g().c(sessionId) || attachment.h() == d_2.g().e(sessionId);
     }
 
-    static boolean access$2400(e item, com.qiyukf.unicorn.e.a.d.h attachment) {
-        return item.a(attachment);
+    static boolean canEvaluate(e item, com.qiyukf.unicorn.e.a.d.h attachment) {
+        return item.canEvaluate(attachment);
     }
 
-    private void d(int evaluation) {
+    private void showEvaluationText(int evaluation) {
         final com.qiyukf.unicorn.e.a.d.h attachment = (com.qiyukf.unicorn.e.a.d.h) this.e_3.getAttachment();
 
         // The text field shows only for evaluation 3 on an attachment whose i() is true; every
         // other case hides it.
         if (evaluation != 3 || !attachment.i()) {
-            this.p.setVisibility(View.GONE);
+            this.evaluationText.setVisibility(View.GONE);
             return;
         }
 
-        this.p.setVisibility(View.VISIBLE);
-        this.p.setText(attachment.g());
-        TextView textView = this.p;
+        this.evaluationText.setVisibility(View.VISIBLE);
+        this.evaluationText.setText(attachment.g());
+        TextView textView = this.evaluationText;
         // The hint is set after the text, so it shows only while the text is empty.
         String hint = textView.length() == 0 ? attachment.b(this.a_3) : null;
         textView.setHint(hint);
 
-        this.p.setOnClickListener(new View.OnClickListener() {
+        this.evaluationText.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public final void onClick(View view) {
                 // Eligibility is checked again at click time, not only at bind time.
-                if (e.access$2400(e.this, attachment)) {
-                    e.access$2700(e.this);
+                if (e.canEvaluate(e.this, attachment)) {
+                    e.editEvaluationText(e.this);
                     return;
                 }
                 com.qiyukf.basesdk.c.d.g.a(R.string.ysf_robot_evaluate_disable);
@@ -90,7 +90,7 @@ public class e extends a_2 {
     }
 
     // Opens the dialog for editing the evaluation text
-    static void access$2700(e item) {
+    static void editEvaluationText(e item) {
         com.qiyukf.unicorn.e.a.d.h attachment = (com.qiyukf.unicorn.e.a.d.h) item.e_3.getAttachment();
         new com.qiyukf.unicorn.widget.a.d(item.a_3).a(attachment.g(), attachment.b(item.a_3)).a(new e$5(item, attachment))
                 .show();
@@ -123,11 +123,11 @@ public class e extends a_2 {
     protected final void f() {
         super.f();
         // Inflated against l for layout params but not attached, then added once below.
-        m = LayoutInflater.from(a_3).inflate(R.layout.ysf_message_item_robot_evaluation, l, false);
-        n = m.findViewById(R.id.ysf_robot_evaluate_useful);
-        o = m.findViewById(R.id.ysf_robot_evaluate_useless);
-        p = (TextView) m.findViewById(R.id.ysf_robot_evaluation_content);
-        l.addView(m);
+        evaluationRow = LayoutInflater.from(a_3).inflate(R.layout.ysf_message_item_robot_evaluation, l, false);
+        usefulButton = evaluationRow.findViewById(R.id.ysf_robot_evaluate_useful);
+        uselessButton = evaluationRow.findViewById(R.id.ysf_robot_evaluate_useless);
+        evaluationText = evaluationRow.findViewById(R.id.ysf_robot_evaluation_content);
+        l.addView(evaluationRow);
     }
 
     @Override // com.qiyukf.unicorn.ui.b.a_2
@@ -136,31 +136,31 @@ public class e extends a_2 {
         final com.qiyukf.unicorn.e.a.d.h attachment = (com.qiyukf.unicorn.e.a.d.h) this.e_3.getAttachment();
         // The row shows only for a stored value above zero on an eligible attachment; 2 preselects
         // useful and 3 useless.
-        if (attachment.f() > 0 && a(attachment)) {
-            m.setVisibility(0);
-            n.setSelected(attachment.f() == 2);
-            o.setSelected(attachment.f() == 3);
-            d(attachment.f());
-            n.setOnClickListener(new View.OnClickListener() {
+        if (attachment.f() > 0 && canEvaluate(attachment)) {
+            evaluationRow.setVisibility(View.VISIBLE);
+            usefulButton.setSelected(attachment.f() == 2);
+            uselessButton.setSelected(attachment.f() == 3);
+            showEvaluationText(attachment.f());
+            usefulButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
                     // Clicking the already-selected button does nothing, so the same value is not
                     // sent twice.
-                    if (!n.isSelected()) {
-                        if (e.access$2400(e.this, attachment)) {
-                            e.access$2300(e.this, 2);
+                    if (!usefulButton.isSelected()) {
+                        if (e.canEvaluate(e.this, attachment)) {
+                            e.sendEvaluation(e.this, 2);
                             return;
                         }
                         com.qiyukf.basesdk.c.d.g.a(R.string.ysf_robot_evaluate_disable);
                     }
                 }
             });
-            o.setOnClickListener(new View.OnClickListener() {
+            uselessButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    if (!o.isSelected()) {
-                        if (e.access$2400(e.this, attachment)) {
-                            e.access$2300(e.this, 3);
+                    if (!uselessButton.isSelected()) {
+                        if (e.canEvaluate(e.this, attachment)) {
+                            e.sendEvaluation(e.this, 3);
                             return;
                         }
                         com.qiyukf.basesdk.c.d.g.a(R.string.ysf_robot_evaluate_disable);
@@ -169,7 +169,7 @@ public class e extends a_2 {
             });
             return;
         }
-        m.setVisibility(View.GONE);
+        evaluationRow.setVisibility(View.GONE);
     }
 
     @Override // com.qiyukf.unicorn.ui.b.a_2

@@ -84,14 +84,14 @@ public class RobotEvaluationTest {
         e holder = show(a);
         assertEquals(View.VISIBLE, row(holder));
         assertTrue(button(holder, R.id.ysf_robot_evaluate_useless).isSelected());
-        assertEquals(View.VISIBLE, holder.p.getVisibility());
-        assertEquals("slow", holder.p.getText().toString());
+        assertEquals(View.VISIBLE, holder.evaluationText.getVisibility());
+        assertEquals("slow", holder.evaluationText.getText().toString());
         holder = show(answer(4, 2));
         assertTrue(button(holder, R.id.ysf_robot_evaluate_useful).isSelected());
-        assertEquals(View.GONE, holder.p.getVisibility());
+        assertEquals(View.GONE, holder.evaluationText.getVisibility());
         a = answer(5, 3);
         a.textAllowed = false;
-        assertEquals(View.GONE, show(a).p.getVisibility());
+        assertEquals(View.GONE, show(a).evaluationText.getVisibility());
         session.previous = 0;
         for (h hidden : new h[] {answer(5, 0), answer(6, 1), answer(0, 1)}) {
             assertEquals(View.GONE, row(show(hidden)));
@@ -105,7 +105,7 @@ public class RobotEvaluationTest {
         View useless = button(holder, R.id.ysf_robot_evaluate_useless);
         useless.performClick();
         assertTrue(useless.isSelected());
-        assertEquals(View.VISIBLE, holder.p.getVisibility());
+        assertEquals(View.VISIBLE, holder.evaluationText.getVisibility());
         m sent = (m) c.received.get(0);
         assertEquals(holder.e_3.getUuid(), sent.uuid);
         assertEquals(3, sent.evaluation);
@@ -116,7 +116,7 @@ public class RobotEvaluationTest {
         assertTrue(NIMClient.getService(MsgService.class).saved.get(holder.e_3.getUuid()).contains("\"evaluation\":3"));
         button(holder, R.id.ysf_robot_evaluate_useful).performClick();
         assertEquals(2, ((m) c.received.get(1)).evaluation);
-        assertEquals(View.GONE, holder.p.getVisibility());
+        assertEquals(View.GONE, holder.evaluationText.getVisibility());
         idle();
         assertEquals(2, a.f());
     }
@@ -144,7 +144,7 @@ public class RobotEvaluationTest {
         h a = answer(5, 3);
         a.text = "slow";
         e holder = show(a);
-        holder.p.performClick();
+        holder.evaluationText.performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         EditText edit = dialog.findViewById(android.R.id.edit);
         assertEquals("slow", edit.getText().toString());
@@ -152,7 +152,7 @@ public class RobotEvaluationTest {
         edit.setText("too slow");
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
-        assertEquals("too slow", holder.p.getText().toString());
+        assertEquals("too slow", holder.evaluationText.getText().toString());
         n sent = (n) c.received.get(0);
         assertEquals(holder.e_3.getUuid(), sent.uuid);
         assertEquals("too slow", sent.text);
