@@ -367,8 +367,8 @@ public class HWSdkManager extends CorePugin {
                         loginResultLisenter.loginCancel();
                     }
                 };
-                AccountAuthParams build = new AccountAuthParamsHelper(AccountAuthParams.DEFAULT_AUTH_REQUEST_PARAM_GAME).setAuthorizationCode().createParams();
-                AccountAuthService service = AccountAuthManager.getService(activity, build);
+                AccountAuthParams authParams = new AccountAuthParamsHelper(AccountAuthParams.DEFAULT_AUTH_REQUEST_PARAM_GAME).setAuthorizationCode().createParams();
+                AccountAuthService service = AccountAuthManager.getService(activity, authParams);
                 Intent intent = service.getSignInIntent();
                 activity.startActivityForResult(intent, LOGIN_REQUEST_CODE);
                 break;
@@ -381,9 +381,9 @@ public class HWSdkManager extends CorePugin {
     public void bindToThirdAccount(Activity activity, LoginResultLisenter loginResultLisenter) {
         // Binding uses the caller's listener as is, so no owned-purchase check follows a bind.
         mLoginResultListener = loginResultLisenter;
-        AccountAuthParams build = new AccountAuthParamsHelper(AccountAuthParams.DEFAULT_AUTH_REQUEST_PARAM_GAME)
+        AccountAuthParams authParams = new AccountAuthParamsHelper(AccountAuthParams.DEFAULT_AUTH_REQUEST_PARAM_GAME)
                 .setAuthorizationCode().createParams();
-        AccountAuthService service = AccountAuthManager.getService(activity, build);
+        AccountAuthService service = AccountAuthManager.getService(activity, authParams);
         Intent intent = service.getSignInIntent();
         activity.startActivityForResult(intent, BIND_REQUEST_CODE);
     }
