@@ -1,7 +1,5 @@
 package com.qiyukf.unicorn.ui.b;
 
-import android.widget.TextView;
-
 import com.qiyukf.nimlib.sdk.NIMClient;
 import com.qiyukf.nimlib.sdk.RequestCallbackWrapper;
 import com.qiyukf.nimlib.sdk.msg.MsgService;
@@ -27,8 +25,7 @@ final class e$5 implements com.qiyukf.unicorn.widget.a.d.a {
             // The field shows the new text at once, but the attachment keeps it only after code
             // 200.
             this.item.evaluationText.setText(str);
-            TextView textView = this.item.evaluationText;
-            textView.setHint(textView.length() == 0 ? this.attachment.b(this.item.a_3) : null);
+            this.item.evaluationText.setHint(this.item.evaluationText.length() == 0 ? this.attachment.b(this.item.a_3) : null);
             n request = new n();
             request.a(this.item.e_3.getUuid());
             request.b(str);

@@ -70,10 +70,9 @@ public class e extends a_2 {
 
         this.evaluationText.setVisibility(View.VISIBLE);
         this.evaluationText.setText(attachment.g());
-        TextView textView = this.evaluationText;
         // The hint is set after the text, so it shows only while the text is empty.
-        String hint = textView.length() == 0 ? attachment.b(this.a_3) : null;
-        textView.setHint(hint);
+        String hint = this.evaluationText.length() == 0 ? attachment.b(this.a_3) : null;
+        this.evaluationText.setHint(hint);
 
         this.evaluationText.setOnClickListener(new View.OnClickListener() {
 
