@@ -10,6 +10,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -63,7 +64,7 @@ public final class SdkServer {
         synchronized (this) {
             out = path.startsWith("/files/") ? files.get(path.substring(7)) : answer(path, body);
         }
-        ex.sendResponseHeaders(out == null ? 404 : 200, out == null ? -1 : out.length);
+        ex.sendResponseHeaders(out == null ? HttpURLConnection.HTTP_NOT_FOUND : HttpURLConnection.HTTP_OK, out == null ? -1 : out.length);
         if (out != null) {
             ex.getResponseBody().write(out);
         }
@@ -83,7 +84,7 @@ public final class SdkServer {
                 String token = UUID.randomUUID().toString();
                 tokens.put(token, login);
                 logins.add(login);
-                return result(200, "ok", o("requestToken", token, "type", huawei ? 4 : 1, "isFrozen", 0, "userPhone", ""));
+                return result(200, "ok", json("requestToken", token, "type", huawei ? 4 : 1, "isFrozen", 0, "userPhone", ""));
             }
             case "/uic/login/access": {
                 JSONObject req = JSON.parseObject(body);
@@ -93,7 +94,7 @@ public final class SdkServer {
                 }
                 String uid = uids.computeIfAbsent(login.getString("key"), k -> String.valueOf(10001 + uids.size()));
                 String name = login.getString("displayName");
-                return result(200, "ok", o("uid", uid, "userName", name != null ? name : "visitor" + uid,
+                return result(200, "ok", json("uid", uid, "userName", name != null ? name : "visitor" + uid,
                         "token", UUID.randomUUID().toString(), "channel", req.getString("channel")));
             }
             case "/api/order/create": {
@@ -103,9 +104,9 @@ public final class SdkServer {
                 JSONObject pay = JSON.parseObject(body);
                 String sn = "SN" + System.currentTimeMillis() + orders.size();
                 orders.put(sn, pay);
-                String attach = o("currency", "CNY", "sdkChannel", 1, "productName", pay.getString("goodsName"),
+                String attach = json("currency", "CNY", "sdkChannel", 1, "productName", pay.getString("goodsName"),
                         "amount", pay.getString("amount"), "requestId", sn, "country", "CN").toJSONString();
-                return result(200, "ok", o("platformOrderSn", sn, "attach", attach));
+                return result(200, "ok", json("platformOrderSn", sn, "attach", attach));
             }
             case "/api/order/huawei": {
                 JSONObject check = JSON.parseObject(body);
@@ -114,7 +115,7 @@ public final class SdkServer {
                 if (order == null) {
                     return result(404, "unknown order", null);
                 }
-                return result(200, "ok", o("orderSn", check.getString("orderSn"), "amount", order.getString("amount"), "status", 1));
+                return result(200, "ok", json("orderSn", check.getString("orderSn"), "amount", order.getString("amount"), "status", 1));
             }
             case "/api/version/update":
                 return result(200, "ok", updateInfo);
@@ -131,15 +132,15 @@ public final class SdkServer {
     }
 
     private static byte[] result(int code, String msg, Object data) {
-        return o("code", code, "msg", msg, "data", data).toJSONString().getBytes(StandardCharsets.UTF_8);
+        return json("code", code, "msg", msg, "data", data).toJSONString().getBytes(StandardCharsets.UTF_8);
     }
 
-    private static JSONObject o(Object... kv) {
-        JSONObject o = new JSONObject();
+    private static JSONObject json(Object... kv) {
+        JSONObject object = new JSONObject();
         for (int i = 0; i < kv.length; i += 2) {
-            o.put((String) kv[i], kv[i + 1]);
+            object.put((String) kv[i], kv[i + 1]);
         }
-        return o;
+        return object;
     }
 
     /** Clears the flags, the update info and what arrived; issued tokens, uids and orders stay. */
