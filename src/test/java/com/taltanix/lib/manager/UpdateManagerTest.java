@@ -1,6 +1,7 @@
 package com.taltanix.lib.manager;
 
 import static android.Manifest.permission.*;
+import static android.content.pm.PackageManager.PERMISSION_DENIED;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 import static testsupport.TestSupport.*;
@@ -78,10 +79,10 @@ public class UpdateManagerTest {
 
     @Test
     public void checkUpdateSetsState() {
-        for (int force : new int[]{9, 0}) {
+        for (int force : new int[]{UpdateInfo.NO_UPDATE, 0}) {
             server().setUpdateInfo(info(force, "u"));
             manager.checkUpdate(activity);
-            waitFor(() -> manager.state == (force == 9 ? 1 : 2));
+            waitFor(() -> manager.state == (force == UpdateInfo.NO_UPDATE ? 1 : 2));
         }
         Core.getInstance().setHost(server().url() + "none/");
         manager.checkUpdate(activity);
@@ -100,7 +101,7 @@ public class UpdateManagerTest {
     @Test
     public void handleUpdateShowsDialog() {
         manager.handleUpdate(activity, null);
-        manager.handleUpdate(activity, info(9, "u"));
+        manager.handleUpdate(activity, info(UpdateInfo.NO_UPDATE, "u"));
         assertNull(ShadowDialog.getLatestDialog());
         for (int force = 0; force < 2; force++) {
             manager.handleUpdate(activity, info(force, "u"));
@@ -117,13 +118,13 @@ public class UpdateManagerTest {
         confirm(info(0, STORE));
         var request = shadowOf(activity).getLastRequestedPermission();
         assertArrayEquals(STORAGE, request.requestedPermissions);
-        activity.onRequestPermissionsResult(request.requestCode, STORAGE, new int[]{-1, -1, -1});
+        activity.onRequestPermissionsResult(request.requestCode, STORAGE, new int[]{PERMISSION_DENIED, PERMISSION_DENIED, PERMISSION_DENIED});
         assertEquals(STORE, shadowOf(activity).getNextStartedActivity().getDataString());
         shadowOf(activity).grantPermissions(STORAGE);
         var store = new PackageInfo();
         store.packageName = "com.huawei.appmarket";
         shadowOf(activity.getPackageManager()).installPackage(store);
-        confirm(info(1, STORE));
+        confirm(info(UpdateInfo.FORCE_UPDATE, STORE));
         var market = shadowOf(activity).getNextStartedActivity();
         assertEquals("market://details?id=" + activity.getPackageName(), market.getDataString());
         assertEquals("com.huawei.appmarket", market.getPackage());
@@ -140,7 +141,7 @@ public class UpdateManagerTest {
         assertInstalls(Robolectric.buildService(DownloadService.class, shadowOf(activity).getNextStartedService()).create().startCommand(0, 1).get(), null);
         DownloadService service = Robolectric.buildService(DownloadService.class).create().get();
         shadowOf(activity.getApplication()).setComponentNameAndServiceForBindService(null, service.onBind(null));
-        confirm(info(1, url));
+        confirm(info(UpdateInfo.FORCE_UPDATE, url));
         var progress = (ProgressDialog) ShadowDialog.getLatestDialog();
         progress.getButton(ProgressDialog.BUTTON_POSITIVE).performClick();
         assertEquals("请等待下载完成~", ShadowToast.getTextOfLatestToast());

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentCallbacks2;
 import android.content.res.Configuration;
 import android.view.View;
 
@@ -110,7 +111,7 @@ public class TaltanixSdkPluginTest {
         Application app = RuntimeEnvironment.getApplication();
         app.onConfigurationChanged(new Configuration());
         app.onLowMemory();
-        app.onTrimMemory(80);
+        app.onTrimMemory(ComponentCallbacks2.TRIM_MEMORY_COMPLETE);
         app.onTerminate();
         plugin.attachBaseContext(app, app);
         plugin.reportUserInfo("{}");

@@ -33,7 +33,7 @@ public class PermissionUtilsTest {
     @Test
     public void asksOnceRemembersDenial() {
         Application app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("permission_request", 0).edit().clear().commit();
+        app.getSharedPreferences("permission_request", Activity.MODE_PRIVATE).edit().clear().commit();
         shadowOf(app).grantPermissions(CAMERA);
         shadowOf(app).denyPermissions(READ_PHONE_STATE);
         assertNull(shadowOf(check(CAMERA)).getLastRequestedPermission());
@@ -51,7 +51,7 @@ public class PermissionUtilsTest {
 
     @Test
     public void interruptedRequestFails() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("permission_request", 0).edit().clear().commit();
+        RuntimeEnvironment.getApplication().getSharedPreferences("permission_request", Activity.MODE_PRIVATE).edit().clear().commit();
         Activity a = check(READ_PHONE_STATE);
         a.onRequestPermissionsResult(shadowOf(a).getLastRequestedPermission().requestCode, new String[0], new int[0]);
         assertEquals("f", log.toString());
